@@ -1,0 +1,20 @@
+package com.lansanex.androidtravel;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds the title, description and date views of one news row.
+ */
+public class NewsViewHolder extends RecyclerView.ViewHolder {
+
+    public TextView newsTitle;
+    public TextView newsDescription;
+    public TextView publishedDate;
+
+    public NewsViewHolder(View itemView) {
+        // The three fields are never assigned here, so they stay null until set elsewhere.
+        super(itemView);
+    }
+}
