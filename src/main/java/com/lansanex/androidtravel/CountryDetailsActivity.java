@@ -70,7 +70,8 @@ public class CountryDetailsActivity extends AppCompatActivity {
     private class WebClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            // Returning true stops the WebView itself from loading any clicked link.
+            // Loads the clicked link in this WebView, so that back walks its history.
+            view.loadUrl(request.getUrl().toString());
             return true;
         }
     }

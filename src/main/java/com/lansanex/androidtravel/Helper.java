@@ -6,7 +6,7 @@ public class Helper {
       */
      public static final int MY_SOCKET_TIMEOUT_MS = 5000;
 
-     public static final String PATH_TO_SERVER = "" ;
+     public static final String PATH_TO_SERVER = "http://localhost:8765/news.json" ;
 
      /**
       * HTML text rendered through Html.fromHtml on the intro screen; bullets and tabs are literal

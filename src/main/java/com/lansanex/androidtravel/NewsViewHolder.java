@@ -14,7 +14,9 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
     public TextView publishedDate;
 
     public NewsViewHolder(View itemView) {
-        // The three fields are never assigned here, so they stay null until set elsewhere.
         super(itemView);
+        newsTitle = (TextView)itemView.findViewById(R.id.news_title);
+        newsDescription = (TextView)itemView.findViewById(R.id.news_description);
+        publishedDate = (TextView)itemView.findViewById(R.id.published_date);
     }
 }
