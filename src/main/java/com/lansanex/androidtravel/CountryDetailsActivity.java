@@ -42,7 +42,7 @@ public class CountryDetailsActivity extends AppCompatActivity {
         String filename = countries[index];
         setTitle("Study in "+filename+" Tips");
 
-        webView = (WebView) findViewById(R.id.country_details);
+        webView = findViewById(R.id.country_details);
         WebSettings mSettings = webView.getSettings();
         // JavaScript and file access are turned on for the asset pages shown in this view.
         mSettings.setJavaScriptEnabled(true);

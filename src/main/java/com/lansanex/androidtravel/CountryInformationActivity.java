@@ -25,7 +25,7 @@ public class CountryInformationActivity extends AppCompatActivity {
         setContentView(R.layout.activity_country_information);
         setTitle(getString(R.string.study_abroad));
 
-        Button newsUpdateButton = (Button) findViewById(R.id.news_update);
+        Button newsUpdateButton = findViewById(R.id.news_update);
         newsUpdateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -34,7 +34,7 @@ public class CountryInformationActivity extends AppCompatActivity {
             }
         });
 
-        recyclerView = (RecyclerView)findViewById(R.id.list_of_countries);
+        recyclerView = findViewById(R.id.list_of_countries);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         // The row list is fixed once the adapter is set, so the RecyclerView size does not change

@@ -16,8 +16,8 @@ public class CountryViewHolder extends RecyclerView.ViewHolder {
 
     public CountryViewHolder(View itemView) {
         super(itemView);
-        countryList = (TextView)itemView.findViewById(R.id.country_list);
-        ivFlag = (ImageView)itemView.findViewById(R.id.ivFlag);
+        countryList = itemView.findViewById(R.id.country_list);
+        ivFlag = itemView.findViewById(R.id.ivFlag);
         // This private field hides the base class's itemView, so callers outside this class cast
         // to RecyclerView.ViewHolder to reach the base field.
         this.itemView = itemView;

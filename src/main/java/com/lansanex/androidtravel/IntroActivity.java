@@ -20,10 +20,10 @@ public class IntroActivity extends AppCompatActivity {
 
         setTitle("The Usefulness of this App");
 
-        TextView motivationText = (TextView)findViewById(R.id.motivation_content);
+        TextView motivationText = findViewById(R.id.motivation_content);
         motivationText.setText(Html.fromHtml(Helper.motivation));
 
-        Button admissionButton = (Button)findViewById(R.id.admission_by_countries);
+        Button admissionButton = findViewById(R.id.admission_by_countries);
         admissionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

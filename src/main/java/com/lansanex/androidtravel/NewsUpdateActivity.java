@@ -26,7 +26,7 @@ public class NewsUpdateActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_update);
 
-        recyclerView = (RecyclerView) findViewById(R.id.list_of_news);
+        recyclerView = findViewById(R.id.list_of_news);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         new AsyncTask<Void, Void, JSONArray>() {

@@ -15,8 +15,8 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
 
     public NewsViewHolder(View itemView) {
         super(itemView);
-        newsTitle = (TextView)itemView.findViewById(R.id.news_title);
-        newsDescription = (TextView)itemView.findViewById(R.id.news_description);
-        publishedDate = (TextView)itemView.findViewById(R.id.published_date);
+        newsTitle = itemView.findViewById(R.id.news_title);
+        newsDescription = itemView.findViewById(R.id.news_description);
+        publishedDate = itemView.findViewById(R.id.published_date);
     }
 }
