@@ -48,20 +48,17 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryViewHolder> {
 
     @Override
     public void onBindViewHolder(CountryViewHolder holder, int position) {
-        // Copied into a final local so the anonymous click listener can capture the position of
-        // this bind.
-        final int positionCount = position;
         holder.countryList.setText(allCountries.get(position).getCountry());
 
         // CountryViewHolder hides the base itemView field, so reach it through the base type
         ((RecyclerView.ViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Toast.makeText(context, "Current position " + positionCount, Toast.LENGTH_LONG).show();
+                Toast.makeText(context, "Current position " + position, Toast.LENGTH_LONG).show();
                 Intent countryIntent = new Intent(context, CountryDetailsActivity.class);
                 // The position is the only link to the details page, so the order of this list
                 // must match the countries array in CountryDetailsActivity.
-                countryIntent.putExtra("COUNTRY_POSITION", positionCount);
+                countryIntent.putExtra("COUNTRY_POSITION", position);
                 context.startActivity(countryIntent);
             }
         });
