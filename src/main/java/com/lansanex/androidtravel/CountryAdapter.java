@@ -50,8 +50,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryViewHolder> {
     public void onBindViewHolder(CountryViewHolder holder, int position) {
         holder.countryList.setText(allCountries.get(position).getCountry());
 
-        // CountryViewHolder hides the base itemView field, so reach it through the base type
-        ((RecyclerView.ViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Toast.makeText(context, "Current position " + position, Toast.LENGTH_LONG).show();
