@@ -48,7 +48,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryViewHolder> {
 
     @Override
     public void onBindViewHolder(CountryViewHolder holder, int position) {
-        holder.countryList.setText(allCountries.get(position).getCountry());
+        holder.countryName.setText(allCountries.get(position).getCountry());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -114,9 +114,9 @@ public class CountryDetailsActivity extends AppCompatActivity {
      */
     private int getTopicId(){
         int id = 0;
-        Bundle mIntent = getIntent().getExtras();
-        if(mIntent != null){
-            id = mIntent.getInt("COUNTRY_POSITION");
+        Bundle extras = getIntent().getExtras();
+        if(extras != null){
+            id = extras.getInt("COUNTRY_POSITION");
         }
 
         return id;

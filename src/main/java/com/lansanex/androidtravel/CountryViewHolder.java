@@ -10,12 +10,12 @@ import android.widget.TextView;
  */
 public class CountryViewHolder extends RecyclerView.ViewHolder {
 
-    public TextView countryList;
+    public TextView countryName;
     public ImageView ivFlag;
 
     public CountryViewHolder(View itemView) {
         super(itemView);
-        countryList = itemView.findViewById(R.id.country_list);
+        countryName = itemView.findViewById(R.id.country_list);
         ivFlag = itemView.findViewById(R.id.ivFlag);
     }
 }
